@@ -1,0 +1,9 @@
+package com.landetia.wx.theme.common;
+
+/**
+ * GWT Button related CSS injections. This CSS needs to be injected dynamically
+ * after CSS for the whole theme has been injected.
+ */
+interface GWTButtonCss extends ThemeBasedCss
+{
+}
