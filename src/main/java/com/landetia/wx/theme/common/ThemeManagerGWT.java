@@ -58,7 +58,7 @@ public class ThemeManagerGWT
      * Stays null where the browser has no local storage. Every caller checks for null before using
      * it.
      */
-    private Storage stockStore=null;
+    private Storage localStorage=null;
     
     /**
      * Holder idiom: the instance, and with it the CSS injection, is created on the first
@@ -203,8 +203,8 @@ public class ThemeManagerGWT
         populateStorage();
         // Storage is read only while curTheme is null. Later changes to storage made elsewhere are
         // not picked up.
-        if(this.curTheme == null && stockStore!=null)
-            curTheme = stockStore.getItem(CURRENT_THEME_KEY);
+        if(this.curTheme == null && localStorage!=null)
+            curTheme = localStorage.getItem(CURRENT_THEME_KEY);
        
         if(curTheme != null && !curTheme.isEmpty())
         {
@@ -223,12 +223,12 @@ public class ThemeManagerGWT
         }
         
         // No usable theme selected, fall back to day theme if enabled and store it
-        if(stockStore != null)
+        if(localStorage != null)
         {
             // The fallback writes storage but leaves curTheme as is. Example: curTheme "day-theme"
             // with day disabled stores "night-theme" and returns true on every call.
             String setTheme = dayEnabled ? ThemeManagerGWT.THEME_DAY : ThemeManagerGWT.THEME_NIGHT;
-            stockStore.setItem(CURRENT_THEME_KEY, setTheme);
+            localStorage.setItem(CURRENT_THEME_KEY, setTheme);
         }
         return !dayEnabled; 
     }
@@ -296,10 +296,10 @@ public class ThemeManagerGWT
 
         // Globally store current theme
         populateStorage();
-        if(stockStore != null)
+        if(localStorage != null)
         {
             // Without local storage the choice lives only in curTheme and is lost on reload.
-            stockStore.setItem(CURRENT_THEME_KEY, this.curTheme);
+            localStorage.setItem(CURRENT_THEME_KEY, this.curTheme);
         }
 
         // Change theme from the eyes of the user
@@ -310,9 +310,9 @@ public class ThemeManagerGWT
     private void populateStorage()
     {
         // Retried on every call where storage is unsupported, since the field then stays null.
-        if(stockStore == null)
+        if(localStorage == null)
         {
-          stockStore = Storage.getLocalStorageIfSupported();
+          localStorage = Storage.getLocalStorageIfSupported();
         }
     }
 
