@@ -78,8 +78,7 @@ public class LandetiaColor
         
         // The int cast truncates rather than rounds, so 26.5 becomes 26. An alpha outside 0 to 1
         // can give values outside 0 to 255.
-        String rgb = "" + (int)result[0] + "," + (int)result[1] + "," + (int)result[2];
-   		return "rgb(" + rgb + ")";
+        return "rgb(" + (int)result[0] + "," + (int)result[1] + "," + (int)result[2] + ")";
 	}
 	
     private static double[] parseRgbString(final String rgbStr)

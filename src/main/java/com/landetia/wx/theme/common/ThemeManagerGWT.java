@@ -352,8 +352,7 @@ public class ThemeManagerGWT
             RootPanel.get().removeStyleName(THEME_BASED_RESOURCES.themeBasedCss().adminTheme());
         
         // Fired on every call, even when nothing changed.
-        ThemeChangedEvent evt = new ThemeChangedEvent(curTheme);
-        themeChangedChecker.fireEvent(evt);
+        themeChangedChecker.fireEvent(new ThemeChangedEvent(curTheme));
     }
     
     public String getCurTheme()
